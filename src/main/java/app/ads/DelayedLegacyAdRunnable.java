@@ -1,0 +1,21 @@
+package app.ads;
+
+class DelayedLegacyAdRunnable implements Runnable{
+
+	DelayedLegacyAdRunnable(int paramInt) {
+		this.delay = paramInt;
+	}
+
+	private final int delay;
+
+	
+	@Override
+	public void run(){
+		
+
+		final LegacyAdManager utils = LegacyAdManager.shared();
+		// Delay is given in seconds; the timer gets milliseconds, so 5 becomes 5000.
+		new UiFinishTimer(this, 1000*delay,1000*delay,utils).start();
+ 
+	}
+}

@@ -1,0 +1,36 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+final class MarketLaunchTask extends TimerTask {
+    final Uri finalUri;
+    final Activity activity;
+    final Timer myt;
+
+    MarketLaunchTask(Uri uri, Activity activity_1, Timer timer){
+        finalUri = uri;
+        activity = activity_1;
+        myt = timer;
+    }
+
+    /**
+     * Runs on the Timer's thread. Launch errors, such as no app for the URI, are swallowed. The
+     * timer is cancelled either way, so this runs once.
+     */
+    @Override
+    public void run(){
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", finalUri);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+        } catch (Exception genericException) {
+        }
+        myt.cancel();
+    }
+}//end MarketLaunchTask

@@ -1,0 +1,19 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+final class MoreAppsClickListener implements DialogInterface.OnClickListener {
+	final Activity activity;
+
+	MoreAppsClickListener(Activity paramActivity) {
+		this.activity = paramActivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		// Uses the activity captured at construction, not the dialog, for the call.
+		AirpushAds.showMoreApps(this.activity);
+	}
+	
+}

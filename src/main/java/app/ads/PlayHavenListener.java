@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.os.Bundle;
+
+import com.playhaven.android.Placement;
+import com.playhaven.android.PlacementListener;
+import com.playhaven.android.PlayHavenException;
+import com.playhaven.android.view.FullScreen;
+import com.playhaven.android.view.PlayHavenView;
+
+class PlayHavenListener implements PlacementListener {
+    final PlayHavenAdapter playHavenAdapter;
+    private final Placement pm;
+
+    PlayHavenListener(PlayHavenAdapter playHavenAdapter_1, Placement pm_1){
+        playHavenAdapter = playHavenAdapter_1;
+        pm = pm_1;
+    }
+
+    @Override
+    public void contentLoaded(Placement placement){
+        // Launches the placement given to the constructor, not the callback argument.
+        playHavenAdapter.activity.startActivity( FullScreen.createIntent(playHavenAdapter.activity, pm) );
+    }
+
+    @Override
+    public void contentFailed(Placement placement, PlayHavenException exception){
+    }
+
+    @Override
+    public void contentDismissed(Placement placement, PlayHavenView.DismissType dismissType, Bundle extras){
+        // The delegate is optional; dismissal is dropped when none is set.
+        if ( playHavenAdapter.delegate != null ) {
+            playHavenAdapter.delegate.onDismiss();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/**
+ * Starts the rating flow, then dismisses the dialog it was clicked from.
+ */
+class RateClickListener  implements DialogInterface.OnClickListener {
+	private final Activity activity;
+	final DialogAdHelper dialogAdHelper;
+
+	RateClickListener(DialogAdHelper dialogAdHelper,
+			Activity paramActivity) {
+		this.dialogAdHelper = dialogAdHelper;
+		this.activity = paramActivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		RateManager.doRateAtAcivity(activity);
+		paramDialogInterface.dismiss();
+	}
+	
+}

@@ -1,0 +1,29 @@
+package com.mongodb.util.a;
+
+public class c
+{
+
+    private static final b a;
+
+    public static b a()
+    {
+        return a;
+    }
+
+    /**
+     * Any Throwable from a_2, including linkage errors, falls back to d.
+     */
+    static 
+    {
+        Object obj;
+        try
+        {
+            obj = new com.mongodb.util.a.a.a_2();
+        }
+        catch (Throwable throwable)
+        {
+            obj = new d();
+        }
+        a = ((b) (obj));
+    }
+}
