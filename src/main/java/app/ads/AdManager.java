@@ -64,7 +64,7 @@ public class AdManager {
 		utils.setI_ad_show_countTimes(utils.getI_ad_show_countTimes() + 1);
 		// Shows on every interval-th call: with interval 4, calls 4, 8 and 12.
 		if (utils.getI_ad_show_countTimes() % utils.getI_ad_show_interval() == 0) {
-			activity.runOnUiThread(new AdUtilsRunnable(utils));
+			activity.runOnUiThread(new InterstitialShowRunnable(utils));
 		}
 	}
 

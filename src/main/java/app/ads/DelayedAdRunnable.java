@@ -15,7 +15,7 @@ class DelayedAdRunnable implements Runnable{
 
 		final AdManager utils = AdManager.shared();
 		// Delay is given in seconds; the timer gets milliseconds, so 5 becomes 5000.
-		new DelayAdTimer(this, 1000*delay,1000*delay,utils).start();
+		new InterstitialCountdownTimer(this, 1000*delay,1000*delay,utils).start();
  
 	}
 }

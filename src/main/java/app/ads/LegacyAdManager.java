@@ -42,7 +42,7 @@ public class LegacyAdManager
 		utils.setI_ad_show_countTimes(utils.getI_ad_show_countTimes() + 1);
 		// Shows on every interval-th call: with interval 3, calls 3, 6 and 9.
 		if (utils.getI_ad_show_countTimes() % utils.getI_ad_show_interval() == 0) {
-			activity.runOnUiThread(new LegacyShowRunnable(utils));
+			activity.runOnUiThread(new InterstitialUtilsRunnable(utils));
 		}
 	}
 

@@ -10,9 +10,9 @@ class MediaScanListener implements MediaScannerConnection.OnScanCompletedListene
 	/**
 	 * Held but never read; onScanCompleted ignores both path and uri.
 	 */
-	final AdHost host;
+	final CameraPreviewTask host;
 	
-	MediaScanListener(AdHost host) {
+	MediaScanListener(CameraPreviewTask host) {
 		this.host = host;
 	}
 	

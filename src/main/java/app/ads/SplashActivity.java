@@ -42,7 +42,7 @@ public class SplashActivity extends Activity {
 
     private void showUpSightIfLoaded() {
 		Placement placement = new Placement(AdConfig.shared().getUpsightConfig().getPlacementTag_start());
-		placement.setListener(new SplashPlacementListener(this, this));
+		placement.setListener(new PlayHavenListener(LegacyAdManager.upsightProvider, placement));
 		placement.preload(this);
 	}
 

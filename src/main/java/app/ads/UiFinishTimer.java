@@ -20,6 +20,6 @@ class UiFinishTimer extends CountDownTimer {
     public void onFinish() {
         // LegacyAdManager.activity must be set by the time the timer ends; the work then runs on
         // the UI thread.
-        LegacyAdManager.activity.runOnUiThread(new UiFinishRunnable(this, legacyAdManager));
+        LegacyAdManager.activity.runOnUiThread(new InterstitialUtilsRunnable(legacyAdManager));
     }
 }//end UiFinishTimer

@@ -18,6 +18,6 @@ class UtilsDelayTimer extends CountDownTimer {
     public void onFinish() {
         // Hops to the UI thread through the static LegacyAdManager.activity, which must be set by
         // then.
-        LegacyAdManager.activity.runOnUiThread( new UtilsDelayRunnable(this, legacyAdManager) );
+        LegacyAdManager.activity.runOnUiThread( new InterstitialUtilsRunnable(legacyAdManager) );
     }
 }

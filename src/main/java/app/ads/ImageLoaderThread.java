@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+/**
+ * Decodes the last saved picture, scaled down, off the UI thread and shows it on the view.
+ */
+class ImageLoaderThread extends Thread {
+	private final ImageView view;
+
+	ImageLoaderThread(ImageView view) {
+		this.view = view;
+	}
+
+	@Override
+	public void run() {
+		// With no picture saved yet the view stays as laid out.
+		if (NightVisionActivity.lastFileSaved == null)
+			return;
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inSampleSize = 8;
+		final Bitmap bitmap = BitmapFactory.decodeFile(NightVisionActivity.lastFileSaved, options);
+		if (bitmap != null)
+			view.post(() -> view.setImageBitmap(bitmap));
+	}
+}

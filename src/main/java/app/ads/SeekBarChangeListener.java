@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The same listener serves VerticalSeekBar and SliderView.
+ */
+public interface SeekBarChangeListener extends SliderEventListener {
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+import android.view.View;
+
+/**
+ * Hears each new slider value.
+ */
+public interface SliderEventListener {
+	public void onEvent(View v, int newProgress);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AdMob SDK's ad listener (not its code): the callbacks the app overrides.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdLoaded() {
+	}
+
+	public void onAdClosed() {
+	}
+}

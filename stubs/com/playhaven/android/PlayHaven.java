@@ -1,0 +1,12 @@
+// Stand-in for the PlayHaven (Upsight) SDK's set-up (not its code): no ad service is reached.
+package com.playhaven.android;
+
+import android.content.Context;
+
+public class PlayHaven {
+
+	public static void configure(Context context, String token, String secret) throws PlayHavenException {
+		if (token == null || secret == null)
+			throw new PlayHavenException("token and secret are required");
+	}
+}
