@@ -94,8 +94,8 @@ public class SliderView extends View
     protected void onMeasure(int i, int j)
     {
         super.onMeasure(i, j);
-        canvasHeight = getHeight();
-        canvasWidth = getWidth();
+        canvasHeight = getMeasuredHeight();
+        canvasWidth = getMeasuredWidth();
     }
 
     public void setCustomEventListener(SliderEventListener eventListener)

@@ -78,8 +78,8 @@ public class VerticalSeekBar extends View {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
 		// Cached because both onDraw and onTouchEvent scale against these sizes.
-		canvasHeight = getHeight();
-		canvasWidth = getWidth();
+		canvasHeight = getMeasuredHeight();
+		canvasWidth = getMeasuredWidth();
 	}
 
 	public VerticalSeekBar(Context context) {
