@@ -2,6 +2,8 @@ package app.ads;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 /**
@@ -22,7 +24,9 @@ class ImageLoaderThread extends Thread {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = 8;
 		final Bitmap bitmap = BitmapFactory.decodeFile(NightVisionActivity.lastFileSaved, options);
+		// Through the main looper, not view.post: a post from this thread while the view is being
+		// attached can land in a run queue that is never run.
 		if (bitmap != null)
-			view.post(() -> view.setImageBitmap(bitmap));
+			new Handler(Looper.getMainLooper()).post(() -> view.setImageBitmap(bitmap));
 	}
 }
