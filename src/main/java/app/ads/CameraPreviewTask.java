@@ -35,6 +35,7 @@ class CameraPreviewTask extends Thread {
 	private final Context context;
 	private final int width, height;
 	private final int[] pixels;
+	private final Matrix matrix = new Matrix(); // turns each frame as the preview is
 	Bitmap bitmap; // the last processed frame, turned as the preview is
 
 	CameraPreviewTask(Context context, int width, int height) {
@@ -42,6 +43,13 @@ class CameraPreviewTask extends Thread {
 		this.width = width;
 		this.height = height;
 		pixels = new int[width * height];
+		// A new task is made for each camera, so its turn is read once.
+		CameraInfo info = new CameraInfo();
+		Camera.getCameraInfo(cameraId, info);
+		matrix.postRotate(info.orientation);
+		// The front preview is shown mirrored.
+		if (cameraId == CameraInfo.CAMERA_FACING_FRONT)
+			matrix.postScale(-1, 1);
 		isRunning = true;
 	}
 
@@ -71,13 +79,6 @@ class CameraPreviewTask extends Thread {
 			int green = clamp((int) (y * greenColorOffset) + imageBrightness);
 			pixels[i] = 0xFF000000 | (redBlue << 16) | (green << 8) | redBlue;
 		}
-		CameraInfo info = new CameraInfo();
-		Camera.getCameraInfo(cameraId, info);
-		Matrix matrix = new Matrix();
-		matrix.postRotate(info.orientation);
-		// The front preview is shown mirrored.
-		if (cameraId == CameraInfo.CAMERA_FACING_FRONT)
-			matrix.postScale(-1, 1);
 		Bitmap frameBitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
 		bitmap = Bitmap.createBitmap(frameBitmap, 0, 0, width, height, matrix, false);
 
