@@ -110,8 +110,11 @@ public class NightVisionActivity extends Activity {
 		CameraPreviewTask.isRunning = false;
 
 		// The preview callback is cleared before release so no frame arrives on a released camera.
-		camera.setPreviewCallback(null);
-		camera.release();
+		// After a failed open the camera is null and there is nothing to release.
+		if (camera != null) {
+			camera.setPreviewCallback(null);
+			camera.release();
+		}
 		Load();
 	}
 
@@ -177,7 +180,7 @@ public class NightVisionActivity extends Activity {
 	}
 
 	public void Load() {
-		// A null camera leaves the views unwired until the next Load.
+		// A null camera leaves the views as the last Load wired them (unwired before the first).
 		camera = getCameraInstance();
 		if (camera != null) {
 			setCameraDisplayOrientation(this, cameraId, camera);

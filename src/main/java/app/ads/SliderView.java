@@ -33,7 +33,6 @@ public class SliderView extends View
         maxValue = 10;
         minValue = -10;
         paint = new Paint();
-        // The glider starts at the left end of the track.
         xPozGlider = leftRightOffset;
         initialize();
     }
@@ -71,6 +70,9 @@ public class SliderView extends View
     protected void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
+        // Places the glider from progress, minValue at the left end of the track and maxValue at
+        // the right.
+        xPozGlider = (float)(progress - minValue) / (float)(maxValue - minValue) * ((float)canvasWidth - leftRightOffset * 2.0F) + leftRightOffset;
         paint.setColor(-1);
         paint.setStyle(android.graphics.Paint.Style.FILL);
         // The track spans leftRightOffset to width minus leftRightOffset, centred vertically;

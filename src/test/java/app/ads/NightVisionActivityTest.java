@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -26,8 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -111,6 +116,13 @@ public class NightVisionActivityTest {
 
 		touch(R.id.wibpzqzntj, 160, 24);
 		assertEquals(17, cam().getParameters().getZoom());
+		// the glider is drawn where the progress is: 35 at the right end of the track
+		SliderView zoom = (SliderView) view(R.id.wibpzqzntj);
+		zoom.setProgress(35);
+		Canvas canvas = new Canvas();
+		zoom.draw(canvas);
+		ShadowCanvas.RectPaintHistoryEvent glider = shadowOf(canvas).getLastDrawnRect();
+		assertEquals(zoom.getWidth() - 20, (glider.left + glider.right) / 2, 1e-3f);
 	}
 
 	@Test
@@ -142,7 +154,20 @@ public class NightVisionActivityTest {
 		assertNotNull(thumb.getDrawable());
 	}
 
+	/** A camera that another app holds: open fails while busy. */
+	@Implements(Camera.class)
+	public static class BusyCamera extends ShadowCamera {
+		static boolean busy;
+
+		@Implementation
+		protected static Camera open(int id) {
+			if (busy) throw new RuntimeException("Fail to connect to camera service");
+			return ShadowCamera.open(id);
+		}
+	}
+
 	@Test
+	@Config(shadows = BusyCamera.class)
 	public void switchCameraTurnsToMirroredFrontWithoutFlashAndBack() throws Exception {
 		Camera.CameraInfo front = new Camera.CameraInfo();
 		front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -164,6 +189,13 @@ public class NightVisionActivityTest {
 		view(R.id.bezzdgfrwu).performClick();
 		assertEquals(0, ShadowCamera.getLastOpenedCameraId());
 		assertEquals(View.VISIBLE, view(R.id.xymfhwxgdr).getVisibility());
+
+		// a resume whose open fails leaves the switch button wired; a tap then opens the other camera
+		BusyCamera.busy = true;
+		ctl.pause().resume();
+		BusyCamera.busy = false;
+		view(R.id.bezzdgfrwu).performClick();
+		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
 	}
 
 	@Test
