@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,8 +49,10 @@ public class AdConfig {
 		try {
 			DocumentBuilder documentBuilder = documentBuilderFactory
 					.newDocumentBuilder();
-			document = documentBuilder.parse(activity
-					.getAssets().open("MyAdConfig.xml"));
+			// The asset stream is closed after parsing, also when the parse fails.
+			try (InputStream in = activity.getAssets().open("MyAdConfig.xml")) {
+				document = documentBuilder.parse(in);
+			}
 			// normalize merges adjacent text nodes but does not trim. Any surrounding whitespace
 			// stays in every value read below.
 			document.getDocumentElement().normalize();

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
+import java.io.InputStream;
+
 /**
  * Draws one image from the app assets onto the wallpaper surface, redrawing it when the surface
  * changes or becomes visible.
@@ -37,8 +39,9 @@ class WallpaperEngine extends WallpaperService.Engine {
 			// any pending redraw is still cancelled.
 			if (canvas != null) {
 				Paint paint = new Paint();
-				Bitmap bitmap = BitmapFactory.decodeStream(wallpaperService.getAssets().open(
-						"myUtilsYesOrNoMDDpublish_wallpaper.jpg"));
+				InputStream in = wallpaperService.getAssets().open("myUtilsYesOrNoMDDpublish_wallpaper.jpg");
+				Bitmap bitmap = BitmapFactory.decodeStream(in);
+				in.close();
 				canvas.drawBitmap(bitmap, 0f, 0f, paint);
 			}
 			handler.removeCallbacks(updateDisplay);
