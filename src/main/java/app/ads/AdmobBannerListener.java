@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 class AdmobBannerListener extends AdListener {
     final AdMobAds adMobAds;
 
-    AdmobBannerListener(AdMobAds adMobAds_1){
-        adMobAds = adMobAds_1;
+    AdmobBannerListener(AdMobAds adMobAds){
+        this.adMobAds = adMobAds;
     }
 
     @Override

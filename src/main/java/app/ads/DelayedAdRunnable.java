@@ -2,8 +2,8 @@ package app.ads;
 
 class DelayedAdRunnable implements Runnable{
 
-	DelayedAdRunnable(int paramInt) {
-		this.delay = paramInt;
+	DelayedAdRunnable(int delay) {
+		this.delay = delay;
 	}
 
 	private final int delay;

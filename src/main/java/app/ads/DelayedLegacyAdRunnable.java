@@ -2,8 +2,8 @@ package app.ads;
 
 class DelayedLegacyAdRunnable implements Runnable{
 
-	DelayedLegacyAdRunnable(int paramInt) {
-		this.delay = paramInt;
+	DelayedLegacyAdRunnable(int delay) {
+		this.delay = delay;
 	}
 
 	private final int delay;

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 final class ExitDialogClickListener implements DialogInterface.OnClickListener {
     final Activity activity;
 
-    ExitDialogClickListener(Activity activity_1){
-    activity = activity_1;
+    ExitDialogClickListener(Activity activity){
+    this.activity = activity;
             }
 
     @Override

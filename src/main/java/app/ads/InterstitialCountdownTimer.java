@@ -6,10 +6,10 @@ class InterstitialCountdownTimer extends CountDownTimer {
     private final AdManager adManager;
     final Runnable runnable;
 
-    InterstitialCountdownTimer(Runnable runnable_1, long millisInFuture, long countDownInterval, AdManager adManager_1) {
+    InterstitialCountdownTimer(Runnable runnable, long millisInFuture, long countDownInterval, AdManager adManager) {
         super(millisInFuture, countDownInterval);
-        runnable = runnable_1;
-        adManager = adManager_1;
+        this.runnable = runnable;
+        this.adManager = adManager;
     }
 
     @Override

@@ -8,14 +8,14 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 final class MarketLaunchTask extends TimerTask {
-    final Uri finalUri;
+    final Uri uri;
     final Activity activity;
-    final Timer myt;
+    final Timer timer;
 
-    MarketLaunchTask(Uri uri, Activity activity_1, Timer timer){
-        finalUri = uri;
-        activity = activity_1;
-        myt = timer;
+    MarketLaunchTask(Uri uri, Activity activity, Timer timer){
+        this.uri = uri;
+        this.activity = activity;
+        this.timer = timer;
     }
 
     /**
@@ -25,12 +25,12 @@ final class MarketLaunchTask extends TimerTask {
     @Override
     public void run(){
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", finalUri);
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         } catch (Exception genericException) {
         }
-        myt.cancel();
+        timer.cancel();
     }
 }//end MarketLaunchTask

@@ -12,9 +12,9 @@ class PlayHavenListener implements PlacementListener {
     final PlayHavenAdapter playHavenAdapter;
     private final Placement pm;
 
-    PlayHavenListener(PlayHavenAdapter playHavenAdapter_1, Placement pm_1){
-        playHavenAdapter = playHavenAdapter_1;
-        pm = pm_1;
+    PlayHavenListener(PlayHavenAdapter playHavenAdapter, Placement pm){
+        this.playHavenAdapter = playHavenAdapter;
+        this.pm = pm;
     }
 
     @Override

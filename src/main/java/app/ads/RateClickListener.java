@@ -11,15 +11,15 @@ class RateClickListener  implements DialogInterface.OnClickListener {
 	final DialogAdHelper dialogAdHelper;
 
 	RateClickListener(DialogAdHelper dialogAdHelper,
-			Activity paramActivity) {
+			Activity activity) {
 		this.dialogAdHelper = dialogAdHelper;
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		RateManager.doRateAtAcivity(activity);
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 	
 }

@@ -10,10 +10,10 @@ final class RateDialogClickListener implements DialogInterface.OnClickListener {
     final Activity activity;
     final boolean showGrabosOnDoNotRate;
 
-    RateDialogClickListener(boolean showInterstitialAd_1, Activity activity_1, boolean showGrabosOnDoNotRate_1) {
-        showInterstitialAd = showInterstitialAd_1;
-        activity = activity_1;
-        showGrabosOnDoNotRate = showGrabosOnDoNotRate_1;
+    RateDialogClickListener(boolean showInterstitialAd, Activity activity, boolean showGrabosOnDoNotRate) {
+        this.showInterstitialAd = showInterstitialAd;
+        this.activity = activity;
+        this.showGrabosOnDoNotRate = showGrabosOnDoNotRate;
     }//end RateDialogClickListener() ctor
 
     @Override

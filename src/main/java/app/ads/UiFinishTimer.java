@@ -6,10 +6,10 @@ class UiFinishTimer extends CountDownTimer {
     private final LegacyAdManager legacyAdManager;
     final DelayedLegacyAdRunnable delayedLegacyAdRunnable;
 
-    UiFinishTimer(DelayedLegacyAdRunnable delayedLegacyAdRunnable_1, long millisInFuture, long countDownInterval, LegacyAdManager legacyAdManager_1) {
+    UiFinishTimer(DelayedLegacyAdRunnable delayedLegacyAdRunnable, long millisInFuture, long countDownInterval, LegacyAdManager legacyAdManager) {
         super(millisInFuture, countDownInterval);
-        delayedLegacyAdRunnable = delayedLegacyAdRunnable_1;
-        legacyAdManager = legacyAdManager_1;
+        this.delayedLegacyAdRunnable = delayedLegacyAdRunnable;
+        this.legacyAdManager = legacyAdManager;
     }
 
     @Override

@@ -16,24 +16,24 @@ class UpsightPlacementListener implements PlacementListener {
 	}
 
 	@Override
-	public void contentLoaded(Placement paramPlacement) {
-		Log.i("zglog", paramPlacement.getPlacementTag()
+	public void contentLoaded(Placement placement) {
+		Log.i("zglog", placement.getPlacementTag()
 				+ ":\t upsight intersitial loaded");
 		// Marks the ad as ready so a later display call can show it.
 		this.playHavenAdapter.setIntersitialLoaded(true);
 	}
 
 	@Override
-	public void contentFailed(Placement paramPlacement,
-			PlayHavenException paramPlayHavenException) {
+	public void contentFailed(Placement placement,
+			PlayHavenException exception) {
 		// Only logs; the loaded flag is left as it was and no retry is made here.
 		Log.i("zglog", "upsight failed");
 	}
 
 	@Override
-	public void contentDismissed(Placement paramPlacement,
-			PlayHavenView.DismissType paramDismissType,
-			Bundle paramBundle) {
+	public void contentDismissed(Placement placement,
+			PlayHavenView.DismissType dismissType,
+			Bundle extras) {
 		Log.i("zglog", "upsight dissmissed");
 		// The next request starts before the delegate is told, so a fresh ad loads for the next
 		// show.
