@@ -15,8 +15,7 @@ public class AdManager {
 	
 	public static AdManager shared()
 	{ 
-		final AdManager utils = AdManagerHolder.instance;
-		return utils;
+		return AdManagerHolder.instance;
 	}
 	
 	/**
@@ -60,17 +59,16 @@ public class AdManager {
  
 	
 	public static void show(  ) {
-		AdManager utils = shared();
-		utils.setI_ad_show_countTimes(utils.getI_ad_show_countTimes() + 1);
+		AdManager adManager = shared();
+		adManager.setI_ad_show_countTimes(adManager.getI_ad_show_countTimes() + 1);
 		// Shows on every interval-th call: with interval 4, calls 4, 8 and 12.
-		if (utils.getI_ad_show_countTimes() % utils.getI_ad_show_interval() == 0) {
-			activity.runOnUiThread(new InterstitialShowRunnable(utils));
+		if (adManager.getI_ad_show_countTimes() % adManager.getI_ad_show_interval() == 0) {
+			activity.runOnUiThread(new InterstitialShowRunnable(adManager));
 		}
 	}
 
 	public static void showRightNow (  ) {
-		final AdManager utils = shared();		
-		activity.runOnUiThread( new InterstitialShowRunnable(utils));
+		activity.runOnUiThread( new InterstitialShowRunnable(shared()));
 	}
 	
 	public static void showAfterDelay(int delay){
@@ -78,10 +76,9 @@ public class AdManager {
 	}
 	
 	public static void showAfterRandomDelay(int delay){
-		final AdManager utils = shared();
 		// Converted to milliseconds here, unlike showAfterDelay, which passes seconds.
 		int random = (int) (Math.random() * delay * 1000);
-		activity.runOnUiThread( new RandomDelayAdRunnable(random,utils));
+		activity.runOnUiThread( new RandomDelayAdRunnable(random,shared()));
 		 
 	}
 	

@@ -13,9 +13,8 @@ class DelayedAdRunnable implements Runnable{
 	public void run(){
 		
 
-		final AdManager utils = AdManager.shared();
 		// Delay is given in seconds; the timer gets milliseconds, so 5 becomes 5000.
-		new InterstitialCountdownTimer(this, 1000*delay,1000*delay,utils).start();
+		new InterstitialCountdownTimer(this, 1000*delay,1000*delay,AdManager.shared()).start();
  
 	}
 }

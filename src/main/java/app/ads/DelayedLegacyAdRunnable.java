@@ -13,9 +13,8 @@ class DelayedLegacyAdRunnable implements Runnable{
 	public void run(){
 		
 
-		final LegacyAdManager utils = LegacyAdManager.shared();
 		// Delay is given in seconds; the timer gets milliseconds, so 5 becomes 5000.
-		new UiFinishTimer(this, 1000*delay,1000*delay,utils).start();
+		new UiFinishTimer(this, 1000*delay,1000*delay,LegacyAdManager.shared()).start();
  
 	}
 }

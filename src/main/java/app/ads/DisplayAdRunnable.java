@@ -9,15 +9,15 @@ class DisplayAdRunnable implements Runnable {
 	 * timer is kept but not used; run only calls displayInterstialAd.
 	 */
 	final InterstitialCountdownTimer timer;
-	private final AdManager utils;
+	private final AdManager adManager;
 	
-	DisplayAdRunnable(InterstitialCountdownTimer timer, AdManager utils) {
+	DisplayAdRunnable(InterstitialCountdownTimer timer, AdManager adManager) {
 		this.timer = timer;
-		this.utils = utils;
+		this.adManager = adManager;
 	}
 	
 	@Override
 	public void run() {
-		utils.displayInterstialAd();
+		adManager.displayInterstialAd();
 	}
 }

@@ -38,17 +38,16 @@ public class LegacyAdManager
  
 	
 	public static void show(  ) {
-		LegacyAdManager utils = shared();
-		utils.setI_ad_show_countTimes(utils.getI_ad_show_countTimes() + 1);
+		LegacyAdManager legacyAdManager = shared();
+		legacyAdManager.setI_ad_show_countTimes(legacyAdManager.getI_ad_show_countTimes() + 1);
 		// Shows on every interval-th call: with interval 3, calls 3, 6 and 9.
-		if (utils.getI_ad_show_countTimes() % utils.getI_ad_show_interval() == 0) {
-			activity.runOnUiThread(new InterstitialUtilsRunnable(utils));
+		if (legacyAdManager.getI_ad_show_countTimes() % legacyAdManager.getI_ad_show_interval() == 0) {
+			activity.runOnUiThread(new InterstitialUtilsRunnable(legacyAdManager));
 		}
 	}
 
 	public static void showRightNow (  ) {
-		final LegacyAdManager utils = shared();		
-		activity.runOnUiThread( new InterstitialUtilsRunnable(utils));
+		activity.runOnUiThread( new InterstitialUtilsRunnable(shared()));
 	}
 	
 	public static void showAfterDelay(int delay){
@@ -56,10 +55,9 @@ public class LegacyAdManager
 	}
 	
 	public static void showAfterRandomDelay(int delay){
-		final LegacyAdManager utils = shared();
 		// Random delay in milliseconds, from 0 up to just under delay seconds.
 		int random = (int) (Math.random() * delay * 1000);
-		new UtilsDelayTimer(random,random,utils).start();
+		new UtilsDelayTimer(random,random,shared()).start();
 
 	 
 	}
