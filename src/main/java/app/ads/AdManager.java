@@ -41,7 +41,7 @@ public class AdManager {
 		// is used.
 		if(AdConfig.shared().isNew())
 		{
-			provider = (PlayHavenAdapter) new PlayHavenAdapter().init(activity);
+			provider = new PlayHavenAdapter().init(activity);
 			((PlayHavenAdapter)provider).setPlacementTag(AdConfig.shared().getUpsightConfig().getPlacementTag_inter());
 			provider.initIntersitial();
 		 
@@ -49,7 +49,7 @@ public class AdManager {
 		}
 		else
 		{
-			provider = (AdMobAds) new AdMobAds().init(activity); 
+			provider = new AdMobAds().init(activity); 
 			provider.initIntersitial();
 		}
 		

@@ -12,7 +12,7 @@ class BannerManager {
 	static final Map<AdNetwork, AdProvider> providerMap = new HashMap<AdNetwork, AdProvider>();
 
 	static void init(Activity activity) {
-		AdProvider provider = (AdMobAds) new AdMobAds().init(activity);
+		AdProvider provider = new AdMobAds().init(activity);
 		providerMap.put(AdNetwork.ADMOB, provider);
 		provider.initBanner();
 		new Thread(new BannerWaitRunnable(activity)).start();

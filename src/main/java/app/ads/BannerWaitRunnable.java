@@ -21,7 +21,7 @@ class BannerWaitRunnable implements Runnable {
     public void run(){
         int count = 0;
         while (true) {
-            AdProvider p = (AdProvider) BannerManager.providerMap.get(AdNetwork.ADMOB);
+            AdProvider p = BannerManager.providerMap.get(AdNetwork.ADMOB);
             if (p.isBannerLoaded()){
                 activity.runOnUiThread(new BannerReadyRunnable(this, p));
                 break;

@@ -15,7 +15,7 @@ public class c
      */
     static 
     {
-        Object obj;
+        b obj;
         try
         {
             obj = new com.mongodb.util.a.a.a_2();
@@ -24,6 +24,6 @@ public class c
         {
             obj = new d();
         }
-        a = ((b) (obj));
+        a = obj;
     }
 }
