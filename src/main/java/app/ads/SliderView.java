@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -37,9 +38,9 @@ public class SliderView extends View
         initialize();
     }
 
-    public SliderView(Context context, AttributeSet attributeset)
+    public SliderView(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
         progress = 0;
         maxValue = 10;
         minValue = -10;
@@ -48,9 +49,9 @@ public class SliderView extends View
         initialize();
     }
 
-    public SliderView(Context context, AttributeSet attributeset, int i)
+    public SliderView(Context context, AttributeSet attrs, int defStyle)
     {
-        super(context, attributeset, i);
+        super(context, attrs, defStyle);
         progress = 0;
         maxValue = 10;
         minValue = -10;
@@ -64,38 +65,37 @@ public class SliderView extends View
     }
 
     /**
-     * Draws the track, then the glider, each as a white fill (-1) with a black outline
-     * (-16777216).
+     * Draws the track, then the glider, each as a white fill with a black outline.
      */
     protected void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
         // Places the glider from progress, minValue at the left end of the track and maxValue at
         // the right.
-        xPozGlider = (float)(progress - minValue) / (float)(maxValue - minValue) * ((float)canvasWidth - leftRightOffset * 2.0F) + leftRightOffset;
-        paint.setColor(-1);
-        paint.setStyle(android.graphics.Paint.Style.FILL);
+        xPozGlider = (float)(progress - minValue) / (maxValue - minValue) * (canvasWidth - leftRightOffset * 2.0F) + leftRightOffset;
+        paint.setColor(Color.WHITE);
+        paint.setStyle(Paint.Style.FILL);
         // The track spans leftRightOffset to width minus leftRightOffset, centred vertically;
         // height 100 gives 47..53.
-        canvas.drawRect(leftRightOffset, (float)(canvasHeight / 2) - lineThickness / 2.0F, (float)canvasWidth - leftRightOffset, (float)(canvasHeight / 2) + lineThickness / 2.0F, paint);
-        paint.setColor(-16777216);
-        paint.setStyle(android.graphics.Paint.Style.STROKE);
-        canvas.drawRect(leftRightOffset, (float)(canvasHeight / 2) - lineThickness / 2.0F, (float)canvasWidth - leftRightOffset, (float)(canvasHeight / 2) + lineThickness / 2.0F, paint);
-        paint.setColor(-1);
-        paint.setStyle(android.graphics.Paint.Style.FILL);
+        canvas.drawRect(leftRightOffset, canvasHeight / 2 - lineThickness / 2.0F, canvasWidth - leftRightOffset, canvasHeight / 2 + lineThickness / 2.0F, paint);
+        paint.setColor(Color.BLACK);
+        paint.setStyle(Paint.Style.STROKE);
+        canvas.drawRect(leftRightOffset, canvasHeight / 2 - lineThickness / 2.0F, canvasWidth - leftRightOffset, canvasHeight / 2 + lineThickness / 2.0F, paint);
+        paint.setColor(Color.WHITE);
+        paint.setStyle(Paint.Style.FILL);
         // The glider is gliderWidth wide and gliderThickness tall, centred on xPozGlider.
-        canvas.drawRect(xPozGlider - gliderWidth / 2.0F, (float)(canvasHeight / 2) - gliderThickness / 2.0F, xPozGlider + gliderWidth / 2.0F, (float)(canvasHeight / 2) + gliderThickness / 2.0F, paint);
-        paint.setColor(-16777216);
-        paint.setStyle(android.graphics.Paint.Style.STROKE);
-        canvas.drawRect(xPozGlider - gliderWidth / 2.0F, (float)(canvasHeight / 2) - gliderThickness / 2.0F, xPozGlider + gliderWidth / 2.0F, (float)(canvasHeight / 2) + gliderThickness / 2.0F, paint);
+        canvas.drawRect(xPozGlider - gliderWidth / 2.0F, canvasHeight / 2 - gliderThickness / 2.0F, xPozGlider + gliderWidth / 2.0F, canvasHeight / 2 + gliderThickness / 2.0F, paint);
+        paint.setColor(Color.BLACK);
+        paint.setStyle(Paint.Style.STROKE);
+        canvas.drawRect(xPozGlider - gliderWidth / 2.0F, canvasHeight / 2 - gliderThickness / 2.0F, xPozGlider + gliderWidth / 2.0F, canvasHeight / 2 + gliderThickness / 2.0F, paint);
     }
 
     /**
      * Caches the size used for drawing and for mapping touches.
      */
-    protected void onMeasure(int i, int j)
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        super.onMeasure(i, j);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         canvasHeight = getMeasuredHeight();
         canvasWidth = getMeasuredWidth();
     }
@@ -108,10 +108,10 @@ public class SliderView extends View
     /**
      * Progress is not clamped to the new range; it is only re-sent to the listener and redrawn.
      */
-    public void setMinMaxProgress(int i, int j)
+    public void setMinMaxProgress(int minProgress, int maxProgress)
     {
-        minValue = i;
-        maxValue = j;
+        minValue = minProgress;
+        maxValue = maxProgress;
         setProgress(progress);
         postInvalidate();
     }
@@ -124,37 +124,37 @@ public class SliderView extends View
     /**
      * Notifies the listener on every call, even when the value is unchanged.
      */
-    public void setProgress(int i)
+    public void setProgress(int progress)
     {
-        progress = i;
+        this.progress = progress;
         if (mListener != null)
         {
-            mListener.onEvent(this, i);
+            mListener.onEvent(this, progress);
         }
         postInvalidate();
     }
 
     /**
-     * Only ACTION_DOWN (0) and ACTION_MOVE (2) are handled. Width 240 gives a 200 px track, so
+     * Only ACTION_DOWN and ACTION_MOVE are handled. Width 240 gives a 200 px track, so
      * x=120 maps to -10 + 20/200*100 = 0. The cast truncates toward zero. Returns true so the
      * gesture keeps coming here.
      */
-    public boolean onTouchEvent(MotionEvent motionevent)
+    public boolean onTouchEvent(MotionEvent event)
     {
-        if (motionevent.getAction() == 0 || motionevent.getAction() == 2)
+        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE)
         {
-            xPozGlider = motionevent.getX();
+            xPozGlider = event.getX();
             // Clamps the glider to the ends of the track.
             if (xPozGlider < leftRightOffset)
             {
                 xPozGlider = leftRightOffset;
             }
-            if (xPozGlider > (float)canvasWidth - leftRightOffset)
+            if (xPozGlider > canvasWidth - leftRightOffset)
             {
-                xPozGlider = (float)canvasWidth - leftRightOffset;
+                xPozGlider = canvasWidth - leftRightOffset;
             }
             // map the glider position on the track to the min..max range
-            progress = (int)((float)minValue + (float)(maxValue - minValue) / ((float)canvasWidth - leftRightOffset * 2.0F) * (xPozGlider - leftRightOffset));
+            progress = (int)(minValue + (maxValue - minValue) / (canvasWidth - leftRightOffset * 2.0F) * (xPozGlider - leftRightOffset));
             postInvalidate();
             // The listener fires on every move event, after the redraw request.
             if (mListener != null)
