@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Intent;
+import android.hardware.Camera.CameraInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -28,10 +29,10 @@ class ToolbarClickListener implements View.OnClickListener
                 break;
             case (R.id.bezzdgfrwu):
                 activity.changeCamera();
-                // Checked after changeCamera, so it reflects the newly selected camera. Camera 1
-                // hides the flash button. Any other camera shows it reset to the flash-off
+                // Checked after changeCamera, so it reflects the newly selected camera. The front
+                // camera hides the flash button. Any other camera shows it reset to the flash-off
                 // drawable.
-                if (NightVisionActivity.cameraId == 1)
+                if (NightVisionActivity.cameraId == CameraInfo.CAMERA_FACING_FRONT)
                     activity.btnFlash.setVisibility(View.GONE);
                 else {
                     activity.btnFlash.setVisibility(View.VISIBLE);
