@@ -22,10 +22,10 @@ public class WidgetProvider extends AppWidgetProvider {
 				new Intent(context, WidgetProvider.class),
 				0);
 		RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(),
-				AppConstants2.layeroutId);
+				AppConstants.layoutId);
 
 		mRemoteViews.setOnClickPendingIntent(
-				AppConstants2.buttonId,
+				AppConstants.buttonId,
 				mPendingIntent);
 		Intent intent = new Intent(context, AdConfig.shared().getStartClass());
 		// NEW_TASK is required when starting an activity from a non-activity context.
@@ -56,9 +56,9 @@ public class WidgetProvider extends AppWidgetProvider {
 				new Intent(context, WidgetProvider.class),
 				0);
 		RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(),
-				AppConstants2.layeroutId);
+				AppConstants.layoutId);
 		mRemoteViews.setOnClickPendingIntent(
-				AppConstants2.buttonId,
+				AppConstants.buttonId,
 				mPendingIntent);
 
 		// Binds the same click intent to every listed instance of this widget.

@@ -44,18 +44,18 @@ public class WidgetProviderTest {
 
 	@Test
 	public void clickOnEveryWidgetOpensStartClassAndRebindsClick() {
-		for (int id : widgets.createWidgets(WidgetProvider.class, AppConstants2.layeroutId, 2)) {
-			widgets.getViewFor(id).findViewById(AppConstants2.buttonId).performClick();
+		for (int id : widgets.createWidgets(WidgetProvider.class, AppConstants.layoutId, 2)) {
+			widgets.getViewFor(id).findViewById(AppConstants.buttonId).performClick();
 			assertOpensStartClass();
 		}
 		assertEquals(2, rebound.size());
-		rebound.get(1).apply(app, null).findViewById(AppConstants2.buttonId).performClick();
+		rebound.get(1).apply(app, null).findViewById(AppConstants.buttonId).performClick();
 		assertOpensStartClass();
 	}
 
 	@Test
 	public void broadcastWithActionIsLeftToSuperclass() {
-		int id = widgets.createWidget(WidgetProvider.class, AppConstants2.layeroutId);
+		int id = widgets.createWidget(WidgetProvider.class, AppConstants.layoutId);
 		app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, WidgetProvider.class)
 				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
 		shadowOf(Looper.getMainLooper()).idle();
