@@ -153,14 +153,14 @@ public class AdConfig {
 			upsightConfig.setPlacementTag_inter(plc_inter);
 			this.setUpsightConfig(upsightConfig);
 			
-		} catch (ParserConfigurationException ParserConfigurationExecption) {
-			ParserConfigurationExecption.printStackTrace();
-		} catch (SAXException SAXException) {
-			SAXException.printStackTrace();
-		} catch (IOException IOException) {
-			IOException.printStackTrace();
-		} catch (ClassNotFoundException ClassNotFoundException) {
-			ClassNotFoundException.printStackTrace();
+		} catch (ParserConfigurationException e) {
+			e.printStackTrace();
+		} catch (SAXException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -21,8 +21,6 @@ class InterstitialLoadListener extends AdListener {
 		// written once the show is queued, before it has run.
 		ads.activity.runOnUiThread(new ShowInterstitialRunnable(this,
 				intersitial));
-		Log.i("zglog", (new StringBuilder())
-				.append(intersitial.getAdUnitId()).append(":\t ")
-				.append("admob intersitial shown after load").toString());
+		Log.i("zglog", intersitial.getAdUnitId() + ":\t admob intersitial shown after load");
 	}
 }
