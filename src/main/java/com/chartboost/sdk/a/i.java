@@ -10,42 +10,41 @@ import java.lang.ref.WeakReference;
 class i extends AsyncTask
 {
 
-    private j d;
-    private String e;
-    private Bundle f;
+    private j listener;
+    private String key;
+    private Bundle bundle;
     final h a;
-    private final WeakReference c;
-    private String b;
+    private final WeakReference imageViewReference;
+    private String url;
 
     public i(h loader, ImageView imageview, j listener, String key, Bundle bundle)
     {
-        super();
         a = loader;
         // Held weakly so a pending task does not keep the view alive.
-        c = new WeakReference(imageview);
+        imageViewReference = new WeakReference(imageview);
         // The placeholder built around this task goes on the view before any work starts.
         k placeholder = new k(this);
         if (imageview != null)
         {
             imageview.setImageDrawable(placeholder);
         }
-        e = key;
-        d = listener;
-        f = bundle;
+        this.key = key;
+        this.listener = listener;
+        this.bundle = bundle;
     }
 
     /**
-     * Only the first URL is used; it is kept in b.
+     * Only the first URL is used; it is kept in url.
      */
     protected Bitmap a(String... urls)
     {
-        b = urls[0];
-        return a.a(b, e);
+        url = urls[0];
+        return a.a(url, key);
     }
 
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object[] params)
     {
-        return a((String[])aobj);
+        return a((String[])params);
     }
 
     protected void a(Bitmap bitmap)
@@ -61,32 +60,32 @@ class i extends AsyncTask
             // Failures here are only printed, so the view and the listener still get the bitmap.
             try
             {
-                a.a(e, bitmap);
-                com.chartboost.sdk.a.h.a(a).a(e, bitmap);
+                a.a(key, bitmap);
+                h.a(a).a(key, bitmap);
             }
             catch (Exception exception)
             {
                 exception.printStackTrace();
             }
         }
-        if (c != null)
+        if (imageViewReference != null)
         {
-            ImageView imageview = (ImageView)c.get();
+            ImageView imageview = (ImageView)imageViewReference.get();
             // Sets the bitmap only when h.a returns this very task for the view.
-            if (this == com.chartboost.sdk.a.h.a(imageview))
+            if (this == h.a(imageview))
             {
                 imageview.setImageBitmap(bitmap);
             }
         }
-        if (d != null)
+        if (listener != null)
         {
-            d.a(bitmap, f);
+            listener.a(bitmap, bundle);
         }
     }
 
-    protected void onPostExecute(Object obj)
+    protected void onPostExecute(Object result)
     {
-        a((Bitmap)obj);
+        a((Bitmap)result);
     }
 
 }

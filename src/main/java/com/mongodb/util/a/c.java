@@ -3,11 +3,11 @@ package com.mongodb.util.a;
 public class c
 {
 
-    private static final b a;
+    private static final b instance;
 
     public static b a()
     {
-        return a;
+        return instance;
     }
 
     /**
@@ -24,6 +24,6 @@ public class c
         {
             obj = new d();
         }
-        a = obj;
+        instance = obj;
     }
 }
