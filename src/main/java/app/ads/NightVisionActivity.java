@@ -205,9 +205,9 @@ public class NightVisionActivity extends Activity {
 	}
 
 	public static void setCameraDisplayOrientation(Activity activity,
-			int cameraId, android.hardware.Camera camera) {
+			int cameraId, Camera camera) {
 
-		CameraInfo info = new android.hardware.Camera.CameraInfo();
+		CameraInfo info = new CameraInfo();
 		Camera.getCameraInfo(cameraId, info);
 		int rotation = activity.getWindowManager().getDefaultDisplay()
 				.getRotation();

@@ -37,7 +37,7 @@ public class NightVisionView extends SurfaceView implements SurfaceHolder.Callba
 	private int widthScreen, heightScreen;
 	int imageBrightness;
 	protected Bitmap finalBitmap;
-	private android.hardware.Camera.Parameters cameraParams;
+	private Camera.Parameters cameraParams;
 	private boolean isFlashOn = false;
 	protected boolean saveCurrentFrame = false; // whether to save the current frame
 
@@ -101,7 +101,7 @@ public class NightVisionView extends SurfaceView implements SurfaceHolder.Callba
 			// just set it
 			if (WBModes != null && WBModes.contains(Camera.Parameters.WHITE_BALANCE_AUTO))
 			{
-				cameraParams.setWhiteBalance(android.hardware.Camera.Parameters.WHITE_BALANCE_AUTO);
+				cameraParams.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_AUTO);
 			}
 
 			List<String> SceneModes = cameraParams.getSupportedSceneModes();
@@ -109,7 +109,7 @@ public class NightVisionView extends SurfaceView implements SurfaceHolder.Callba
 			// just set it
 			if (SceneModes != null && SceneModes.contains(Camera.Parameters.SCENE_MODE_NIGHT))
 			{
-				cameraParams.setSceneMode(android.hardware.Camera.Parameters.SCENE_MODE_NIGHT);
+				cameraParams.setSceneMode(Camera.Parameters.SCENE_MODE_NIGHT);
 			}
 
 			List<String> FocusModes = cameraParams.getSupportedFocusModes();
@@ -131,7 +131,7 @@ public class NightVisionView extends SurfaceView implements SurfaceHolder.Callba
 			for (Camera.Size s : sizes)
 				Log.e(tag, s.width + " " + s.height);
 			mCamera.setParameters(cameraParams);
-			android.hardware.Camera.Size size = cameraParams.getPreviewSize();
+			Camera.Size size = cameraParams.getPreviewSize();
 			widthPreview = size.width;
 			heightPreview = size.height;
 
@@ -260,12 +260,12 @@ public class NightVisionView extends SurfaceView implements SurfaceHolder.Callba
 		// The flag flips before setParameters, so it changes even if that call throws.
 		if (!isFlashOn)
 		{
-			cameraParams.setFlashMode(android.hardware.Camera.Parameters.FLASH_MODE_TORCH);
+			cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 			isFlashOn = true;
 		}
 		else
 		{
-			cameraParams.setFlashMode(android.hardware.Camera.Parameters.FLASH_MODE_OFF);
+			cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 			isFlashOn = false;
 		}
 		mCamera.setParameters(cameraParams);
