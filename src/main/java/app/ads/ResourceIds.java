@@ -1,15 +1,17 @@
 package app.ads;
 
+import com.parentpermanentprison.compare.R;
+
 /**
  * Resource ids for styles and styleables.
  */
 public final class ResourceIds { //Android ResourceIds
 
 	/**
-	 * Hard-coded ids that must stay in step with the generated style resources if those change.
+	 * The generated style ids (pinned in res/values/public.xml).
 	 */
-	public static final int AppBaseTheme=    0x7f070000;
-	public static final int AppTheme=        0x7f070001;
+	public static final int AppBaseTheme=    R.style.AppBaseTheme;
+	public static final int AppTheme=        R.style.AppTheme;
 
     ////////////////////////////////////////////////////////////////////////
     // Library styles                                                     //
